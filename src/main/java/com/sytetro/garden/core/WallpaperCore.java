@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import com.sytetro.garden.SetInfo;
@@ -241,6 +242,16 @@ public  void onDestroy(){
                 drawFrame();  // Запуск программы на выполнение
 
             }catch (Exception e){e.printStackTrace();}
+        }
+
+        /**
+         * Stores the point of a press for Baterf's hit test; CompThreat clears it after one step.
+         */
+        public void onTouchEvent(MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                CorInfo.setTochDownX(event.getX());
+                CorInfo.setTochDownY(event.getY());
+            }
         }
 
         public void onSurfaceCreated(SurfaceHolder holder) {

@@ -59,7 +59,7 @@ public class Baterf {
 
 	private  void	VibroBater () {
 		
-		
+		VibroEnY = mVibPic.Start(scale);
 		
 	}
 	

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's error (an ad service, not rebuilt).
+package com.google.android.gms.ads;
+
+public class AdError {
+}

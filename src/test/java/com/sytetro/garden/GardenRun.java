@@ -12,9 +12,11 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.preference.PreferenceCategory;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.sytetro.garden.core.ShadowSurfaceHolder;
 import com.sytetro.garden.glass.DrawComp;
@@ -96,6 +98,14 @@ public class GardenRun {
         say("Settings started " + settingsIntent.getComponent().getShortClassName());
         WallpaperSeting settings = Robolectric.buildActivity(WallpaperSeting.class, settingsIntent).setup().get();
         save(settings, "settings.png");
+        ListView list = settings.getListView();
+        for (int i = 0, page = 1; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof PreferenceCategory) {
+                list.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                save(settings, "settings" + page++ + ".png");
+            }
+        }
 
         live.findViewById(R.id.btSetLive).performClick();
         Intent pick = started(live);

@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import com.sytetro.garden.core.WallpaperCore;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,26 @@ public class WallpaperSetingTest {
             }
         }
         assertEquals("General|Butterflies|Sun rays|Seeds|More|", titles.toString());
+    }
+
+    @Test
+    public void rowsScrolledIntoViewShowTheirOwnPreference() {
+        ListView list = screen.getListView();
+        int checked = 0;
+        for (int at = 0; at < list.getAdapter().getCount(); at += 3) {
+            list.setSelection(at);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Preference preference = (Preference) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+                TextView title = list.getChildAt(i).findViewById(preference instanceof ImageSeekPreference
+                        ? R.id.seektext_title : R.id.text_image_checkbox);
+                if (preference instanceof ImageSeekPreference || preference instanceof ImageCheckBoxPreference) {
+                    assertEquals(preference.getTitle(), title.getText().toString());
+                    checked++;
+                }
+            }
+        }
+        assertTrue(checked > 20);
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.sytetro.garden.glass.Baterf;
 import com.sytetro.garden.glass.DrawComp;
 import com.sytetro.garden.model.CorInfo;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -169,7 +171,7 @@ public class WallpaperCoreTest {
     }
 
     @Test
-    public void aPressOnAButterflyMakesItFleeFourTimesFasterOnce() throws InterruptedException {
+    public void aPressOnAButterflyMakesItFleeFourTimesFasterOnce() throws Exception {
         Baterf bater = flyingButterfly();
         float speed = stepX(bater);
         press(bater, 0);
@@ -177,6 +179,13 @@ public class WallpaperCoreTest {
         stepX(bater);
         assertEquals(speed * 4, stepX(bater), 0.01f);
         assertEquals(speed * 4, stepX(bater), 0.01f);
+        assertTrue("no landing while fleeing", nextFly(bater) > 5000);
+    }
+
+    private static float nextFly(Baterf bater) throws ReflectiveOperationException {
+        Field field = Baterf.class.getDeclaredField("NextFly");
+        field.setAccessible(true);
+        return field.getFloat(bater);
     }
 
     @Test

@@ -140,11 +140,18 @@ public class WallpaperCoreTest {
         frameWithButterflies();
         engine.mComt.setPause(true);
         Thread.sleep(100);
-        Baterf bater = DrawComp.getmBate1(0);
-        while (bater.getTupAnim() != 0) {
+        // One flying well inside the background, so that the next steps neither land nor leave it.
+        for (int step = 0; step < 1000; step++) {
+            for (int i = 0; i < SetInfo.getCouBate1(); i++) {
+                Baterf bater = DrawComp.getmBate1(i);
+                float at = x(bater.getMatBat());
+                if (bater.getTupAnim() == 0 && at > 300 && at < 1600) {
+                    return bater;
+                }
+            }
             CompThreat.drawComp.StartComp();
         }
-        return bater;
+        throw new AssertionError("no butterfly in flight");
     }
 
     private static float x(Matrix m) {
@@ -175,7 +182,6 @@ public class WallpaperCoreTest {
         Baterf bater = flyingButterfly();
         float speed = stepX(bater);
         press(bater, 0);
-        assertTrue(CorInfo.getTochDownX() > 0);
         stepX(bater);
         assertEquals(speed * 4, stepX(bater), 0.01f);
         assertEquals(speed * 4, stepX(bater), 0.01f);

@@ -170,7 +170,7 @@ public class WallpaperCoreTest {
     private void press(Baterf bater, float shift) {
         float[] v = new float[9];
         bater.getMatBat().getValues(v);
-        float width = v[Matrix.MSCALE_X] / CorInfo.getCoreZoom() * 152 * CorInfo.getCoreZoom();
+        float width = v[Matrix.MSCALE_X] * 152; // the hit box is the 152 px sprite at its drawn scale
         float middle = v[Matrix.MTRANS_X] + width / 2; // negative width for a mirrored sprite
         float y = v[Matrix.MTRANS_Y] + Math.abs(width) / 2;
         engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,

@@ -128,9 +128,12 @@ public class GardenRun {
         frames(1000);
         say("scrolled to the last page: the background moved by " + CorInfo.getGlobalSlideX() + " px");
         float[] at = new float[9];
-        DrawComp.getmBate1(0).getMatBat().getValues(at);
+        float x = -1;
+        for (int i = 0; i < SetInfo.getCouBate1() && (x < 0 || x > ShadowSurfaceHolder.width); i++) {
+            DrawComp.getmBate1(i).getMatBat().getValues(at);
+            x = at[Matrix.MTRANS_X] + at[Matrix.MSCALE_X] * 152 / 2 - CorInfo.getGlobalSlideX();
+        }
         float width = 152 * Math.abs(at[Matrix.MSCALE_X]);
-        float x = at[Matrix.MTRANS_X] + Math.signum(at[Matrix.MSCALE_X]) * width / 2 - CorInfo.getGlobalSlideX();
         engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, at[Matrix.MTRANS_Y] + width / 2, 0));
         say("tapped a butterfly at " + (int) x + ", " + (int) (at[Matrix.MTRANS_Y] + width / 2));
         frames(300);

@@ -20,7 +20,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class ApplicationGarden{
     private static ApplicationGarden INSTANCE = new ApplicationGarden();
     /**
-     * Null until a load succeeds, and set back to null when a load fails or the ad fails to show.
+     * Null until a load succeeds, and set back to null when a load fails or the ad is dismissed or
+     * fails to show.
      */
     private InterstitialAd mInterstitialAd;
 
@@ -89,7 +90,8 @@ public class ApplicationGarden{
                     // Called when ad is dismissed; load the next one.
                     Log.d("FadeMove", "Ad dismissed fullscreen content.");
                     // Reloading on dismiss keeps one ad queued for the next call; the dismissed ad
-                    // object stays in mInterstitialAd until that load replaces it.
+                    // is shown once only, so it is dropped until that load replaces it.
+                    mInterstitialAd = null;
                     loadInAds(context);
                 }
 

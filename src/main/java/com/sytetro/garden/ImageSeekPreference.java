@@ -93,8 +93,11 @@ public class ImageSeekPreference extends Preference implements SeekBar.OnSeekBar
 	{
 		final CharSequence summary = super.getSummary();
 		final int value = getPersistedInt(mDefaultValue);
-		// The summary must contain a format spec such as %d; with no summary set, toString throws
-		// on null.
+		// The summary must contain a format spec such as %d; a preference without a summary has
+		// none.
+		if (summary == null) {
+			return null;
+		}
 		return String.format(summary.toString(), value);
 	}
 
@@ -147,8 +150,10 @@ public class ImageSeekPreference extends Preference implements SeekBar.OnSeekBar
 	public void setEnabled(final boolean enabled)
 	{
 		super.setEnabled(enabled);
-		// mSeekBar is null until the view is created, so calling this earlier throws.
-		mSeekBar.setEnabled(enabled);
+		// mSeekBar is null until the view is created; onBindView then gives the bar this state.
+		if (mSeekBar != null) {
+			mSeekBar.setEnabled(enabled);
+		}
 
 	}
 

@@ -60,7 +60,7 @@ public class SeekPreference extends Preference implements
 		// no resource id, so the lookup throws and the raw attribute text is used instead.
 		try {
 			value = context.getResources().getString(attrs.
-				getAttributeResourceValue(ANDROID_NS,name,0));
+				getAttributeResourceValue(namespace,name,0));
 		}
 		catch(Exception e) {
 			value = attrs.getAttributeValue(namespace, name);
@@ -76,7 +76,9 @@ public class SeekPreference extends Preference implements
 	@Override 
 	public CharSequence getSummary() {
 		// The summary text is used as a format pattern for the stored value. For example, "%d ms"
-		// with 30 gives "30 ms".
+		// with 30 gives "30 ms". A preference without a summary has none.
+		if(super.getSummary() == null)
+			return null;
 		String summary = super.getSummary().toString();
 		int value = getPersistedInt(mDefaultValue);
 		return String.format(summary, value);
@@ -126,7 +128,9 @@ public class SeekPreference extends Preference implements
 	 @Override
 	 public void setEnabled(boolean enabled) {
 		 super.setEnabled(enabled);		 
-		 mSeekBar.setEnabled(enabled);	 
+		 // Before the view exists, onBindView gives the bar this state.
+		 if(mSeekBar != null)
+			 mSeekBar.setEnabled(enabled);	 
 	  }	
 	  
 	@Override

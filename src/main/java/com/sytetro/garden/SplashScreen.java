@@ -23,6 +23,7 @@ public class SplashScreen extends Activity {
     private ImageView imgSplash;
     private ConsentForm consentForm;
     private ConsentInformation consentInformation;
+    private boolean starting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class SplashScreen extends Activity {
                 .build();
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
-        // On failure nothing moves on, so the only way past the splash is tapping the image.
+        // On failure the splash moves on without a consent form.
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
@@ -59,6 +60,7 @@ public class SplashScreen extends Activity {
                 new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
                     public void onConsentInfoUpdateFailure(FormError formError) {
+                        startActivity();
                     }
                 });
 
@@ -70,11 +72,13 @@ public class SplashScreen extends Activity {
         });
     }
     /**
-     * Every call queues its own delayed task, so tapping the splash image more than once, or
-     * tapping before the consent flow also calls this, starts ActivityLive and shows the
-     * interstitial once per call.
+     * Only the first call queues the delayed task, so tapping the splash image more than once, or
+     * tapping while the consent flow also calls this, starts ActivityLive and shows the
+     * interstitial once.
      */
     public void startActivity() {
+        if (starting) return;
+        starting = true;
         // The 1500 ms delay runs on the thread that created the Handler, which must have a Looper;
         // onCreate and the consent callbacks run on the main thread.
         new Handler().postDelayed(() -> {
@@ -120,10 +124,10 @@ public class SplashScreen extends Activity {
                     }
                 },
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
-                    // A form load failure is ignored, leaving the user on the splash until they
-                    // tap the image.
+                    // On a form load failure the splash moves on without the form.
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
+                        startActivity();
                     }
                 }
         );

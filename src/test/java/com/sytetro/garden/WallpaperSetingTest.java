@@ -3,6 +3,7 @@ package com.sytetro.garden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.xmlpull.v1.XmlPullParser;
 
 /** The settings screen under Robolectric, read back from the preferences file it writes. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,25 @@ public class WallpaperSetingTest {
         ((SeekBar.OnSeekBarChangeListener) screen.findPreference("KeyPawerVeter")).onStopTrackingTouch(windBar);
         assertEquals(35, prefs.getInt("KeyPawerVeter", 0));
         assertEquals("35%", ((TextView) wind.findViewById(R.id.current_value)).getText().toString());
+    }
+
+    @Test
+    public void seekRowsWithoutASummaryHaveNone() {
+        assertNull(screen.findPreference("KeyPawerVeter").getSummary());
+        assertNull(screen.findPreference("KeySizeBater").getSummary());
+    }
+
+    @Test
+    public void seekPreferencesTakeTheirStateBeforeTheirViewExists() throws Exception {
+        XmlResourceParser attrs = screen.getResources().getXml(R.xml.filres);
+        while (attrs.next() != XmlPullParser.START_TAG || !"KeyPawerVeter".equals(
+                attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "key"))) {
+        }
+        new ImageSeekPreference(screen, attrs).setEnabled(false);
+        SeekPreference seek = new SeekPreference(screen, attrs);
+        seek.setEnabled(false);
+        View row = seek.getView(null, screen.getListView());
+        assertFalse(row.findViewById(R.id.seek_bar).isEnabled());
     }
 
     @Test

@@ -11,8 +11,8 @@ public class CompThreat extends Thread {
 
     public static DrawComp drawComp;
     final long FPS = 25;
-    private boolean PAUSE = true;
-    private boolean RUNING = true;
+    private volatile boolean PAUSE = true;
+    private volatile boolean RUNING = true;
 
     public void setRunning(boolean run) {
         RUNING = run;

@@ -288,9 +288,14 @@ public class Resurs {
                 options.inScaled = false;                                        // без масштабирования по плотности экрана
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;                         // устанавливаем качество исходного изображения
                 Bitmap bit = BitmapFactory.decodeStream(buf,null,options);                    // декодируем поток, с параметрами, в битмап
+                buf.close();
                  // UM and U are the design width and height. Each is passed through
                  // op.UneversalFonS before scaling, and only element [0] of the result is used.
+                 // The decoded bitmap and the slot's previous one are freed once replaced.
+                 Bitmap old = resurs;
                  resurs = Bitmap.createScaledBitmap(bit,(int) op.UneversalFonS(UM)[0], (int)op.UneversalFonS(U)[0],false);
+                 if (bit != resurs) bit.recycle();
+                 if (old != null && old != resurs) old.recycle();
                 UneversalInt = 5;
             } catch (Exception e) {e.printStackTrace(); UneversalInt++; }
         }

@@ -160,8 +160,8 @@ public  void onDestroy(){
         }
 
         /**
-         * Each engine starts its own CompThreat once, here. Later callbacks only change its pause
-         * state.
+         * Each engine starts its own CompThreat here, and again in onSurfaceCreated after its
+         * surface was destroyed. Other callbacks only change its pause state.
          */
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
@@ -256,6 +256,11 @@ public  void onDestroy(){
 
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
+            // A surface made again after onSurfaceDestroyed gets a new worker.
+            if (mComt == null) {
+                mComt = new CompThreat();
+                mComt.start();
+            }
         }
 
         /**
@@ -317,7 +322,7 @@ if (xOffset == 0 && yOffset == 0 && xOffsetStep == 0 && yOffsetStep == 0){
 
         SlideWallpaper slideWallpaper=null;
         /**
-         * The canvas is kept in a field so the Throwable handler in drawFrame can still unlock it.
+         * The canvas is kept in a field so the handlers in drawFrame can still unlock it.
          */
         Canvas lastCanvas = null;
         CompThreat mComt=null;
@@ -403,6 +408,11 @@ if (xOffset == 0 && yOffset == 0 && xOffsetStep == 0 && yOffsetStep == 0){
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed frame still releases the locked canvas, so the surface is not left
+                // locked.
+                if (lastCanvas!=null){
+                    holder.unlockCanvasAndPost(lastCanvas);
+                }
             } catch (Throwable e) {
                 // Errors that are not Exceptions, such as OutOfMemoryError, land here. The locked
                 // canvas is still released so the surface is not left locked.

@@ -79,11 +79,11 @@ public class Baterf {
 		// rebuilds the speed pattern from the settings.
 		if(AnimationOne == true) {
 			
-			NextAnimationOne ();
-			
 			// Size grows linearly with the zoom setting, e.g. zoom 50 gives 0.2 + 50 * 0.012 =
 			// 0.8.
 			scale = 0.2f + SetInfo.getZoomBater() * 0.012f;
+			
+			NextAnimationOne ();
 			
 			// Levels 1 to 5 keep one step per slot and skip some slots. Levels 6 to 10 enable
 			// every slot and give some slots two steps. Level 10 is the fastest, with 10 steps per
@@ -235,8 +235,8 @@ public class Baterf {
 		
 		if(drawX < CorInfo.getGlobalSlideX() +  CorInfo.getTochDownX() && drawX + mOpe.RealCordinatS(152) * scale > CorInfo.getGlobalSlideX() +  CorInfo.getTochDownX()) {
 			if(drawY  -  CorInfo.getGlobalSlideY()< CorInfo.getTochDownY() && drawY - CorInfo.getGlobalSlideY() + mOpe.RealCordinatS(157) * scale > CorInfo.getTochDownY()) {
+				if(TachBater[0] == false) TachBater[1] = true;
 				TachBater[0] = true;
-				TachBater[1] = true;
 			}
 		}
 		
@@ -379,8 +379,8 @@ public class Baterf {
 		
 		if(drawX - mOpe.RealCordinatS(152) * scale < CorInfo.getGlobalSlideX() +  CorInfo.getTochDownX() && drawX > CorInfo.getGlobalSlideX() +  CorInfo.getTochDownX()) {
 			if(drawY  -  CorInfo.getGlobalSlideY()< CorInfo.getTochDownY() && drawY - CorInfo.getGlobalSlideY() + mOpe.RealCordinatS(157) * scale > CorInfo.getTochDownY()) {
+				if(TachBater[0] == false) TachBater[1] = true;
 				TachBater[0] = true;
-				TachBater[1] = true;
 	}}
 
 		// a touched butterfly flaps twice as fast
@@ -536,8 +536,8 @@ public class Baterf {
 					
 					posX += SpeeBaterX;
 					
-					// After frame 13 the horizontal speed is reversed once. SinxroA[2] is set only
-					// on take-off, so the first landing after spawning keeps its direction.
+					// After frame 13 the horizontal speed is reversed once. SinxroA[2] is set on
+					// spawn and on take-off, so each landing reverses it once.
 					if(AnimB > 13) {
 						if(SinxroA[2] == true) {
 							SpeeBaterX = SpeeBaterX * -1f;
@@ -650,7 +650,7 @@ public class Baterf {
 	    		if(AnimationOne == true) {
 	    			
 	    			posX = op.RealCordinatS(mRan.nextInt(1024) - (222f * scale));
-	    			posY = op.RealCordinatS(550);
+	    			posY = op.RealCordinatS(mRan.nextInt(550));
 	    			AnimB = mRan.nextInt(8);
 	    			
 	    		} else {
@@ -696,10 +696,13 @@ public class Baterf {
 	  		
 	  	}
 		  
-		  // This clears the touch flag so the boost can happen again on the new butterfly.
+		  // This clears the touch flag so the boost can happen again on the new butterfly. A new
+		  // butterfly flies, and its first landing reverses its speed.
 		  AnimationOne = false;	
 		  
 		  TachBater[0] = false;
+		  AnimTupe = 0;
+		  SinxroA[2] = true;
 		  
 	  }
 	

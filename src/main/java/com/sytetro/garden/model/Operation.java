@@ -2,6 +2,7 @@ package com.sytetro.garden.model;
 
 import android.graphics.Bitmap;
 
+import java.math.BigDecimal;
 import java.util.Random;
 
 public class Operation {
@@ -66,8 +67,9 @@ public class Operation {
 		{
 			String intSt; if(inttrall!=0){intSt=Integer.toString(ran.nextInt(inttrall));}else intSt="0";
 			int Pos=2;
-			// Removes the leading "0." from the fraction's text, so only its digits stay.
-			String fSt=new StringBuffer(""+flo).delete(0,Pos).toString();
+			// Removes the leading "0." from the fraction's plain text (no exponent form, which a
+			// fraction below 0.001 would get), so only its digits stay.
+			String fSt=new StringBuffer(new BigDecimal(""+flo).toPlainString()).delete(0,Pos).toString();
 			int CORDfloat=Integer.parseInt(fSt);
 			int intNumb=ran.nextInt(CORDfloat);
 			nextfloat=Float.parseFloat(intSt+"."+intNumb);

@@ -103,6 +103,28 @@ public class WallpaperCoreTest {
     }
 
     @Test
+    public void aSurfaceMadeAgainDrawsEveryLayerAgain() throws InterruptedException {
+        engine.onSurfaceDestroyed(engine.getSurfaceHolder());
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 1080, 1920);
+        engine.onVisibilityChanged(true);
+        frameWithButterflies();
+    }
+
+    @Test
+    public void aFrameThatFailsStillPostsItsCanvas() throws InterruptedException {
+        frameWithButterflies();
+        // More rays than the stopped worker has computed make the next frame fail.
+        engine.mComt.setRunning(false);
+        engine.mComt.interrupt();
+        service.getSharedPreferences(WallpaperCore.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putInt("KeyCouLuch", 30).commit();
+        int before = ShadowSurfaceHolder.postedCount;
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(before + 1, ShadowSurfaceHolder.postedCount);
+    }
+
+    @Test
     public void scrollingEasesTheBackgroundTowardTheOffset() throws InterruptedException {
         engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
         // 1920 x 1080: MinPar = 0.5 / 420, so offset 0.5 is 420 px and offset 1 is 840 px.
@@ -186,6 +208,39 @@ public class WallpaperCoreTest {
         assertEquals(speed * 4, stepX(bater), 0.01f);
         assertEquals(speed * 4, stepX(bater), 0.01f);
         assertTrue("no landing while fleeing", nextFly(bater) > 5000);
+        press(bater, 0);
+        stepX(bater);
+        assertEquals("a second press keeps the speed", speed * 4, stepX(bater), 0.01f);
+    }
+
+    @Test
+    public void aReloadDuringALandingGivesAButterflyThatFliesTheWayItFaces() throws InterruptedException {
+        frameWithButterflies();
+        engine.mComt.setPause(true);
+        Thread.sleep(100);
+        Baterf bater = null;
+        for (int step = 0; bater == null; step++) {
+            assertTrue("no landing", step < 20000);
+            CompThreat.drawComp.StartComp();
+            for (int i = 0; i < SetInfo.getCouBate1(); i++) {
+                Baterf b = DrawComp.getmBate1(i);
+                if (b.getTupAnim() == 1 && b.getAnimBat() > 13) {
+                    bater = b;
+                }
+            }
+        }
+        CorInfo.setPerezagruzcaCom(true); // seen by the butterfly, not yet by DrawComp
+        bater.Start();
+        CorInfo.setPerezagruzcaCom(false);
+        for (int step = 0; step < 60; step++) {
+            boolean flying = bater.getTupAnim() == 0;
+            float[] v = new float[9];
+            bater.getMatBat().getValues(v);
+            float dx = stepX(bater);
+            if (flying && bater.getTupAnim() == 0 && Math.abs(dx) < 100) {
+                assertTrue("flies the way it faces", dx * v[Matrix.MSCALE_X] < 0);
+            }
+        }
     }
 
     private static float nextFly(Baterf bater) throws ReflectiveOperationException {

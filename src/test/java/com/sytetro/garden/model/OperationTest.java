@@ -2,6 +2,7 @@ package com.sytetro.garden.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +29,11 @@ public class OperationTest {
         assertEquals(200, op.RealCordinatS(100), 0.001f);
         CorInfo.setWidStatFon(1024);
         assertEquals(100, op.RealCordinatS(100), 0.001f);
+    }
+
+    @Test
+    public void aRandomFloatStaysBelowItsBoundEvenWithAFractionUnderOneThousandth() {
+        float next = op.NextFloat(2.0001f);
+        assertTrue(next >= 0 && next < 2);
     }
 }

@@ -19,6 +19,7 @@ import com.sytetro.garden.glass.DrawComp;
 import com.sytetro.garden.model.CorInfo;
 
 import java.lang.reflect.Field;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,22 +159,25 @@ public class WallpaperCoreTest {
     }
 
     /** Pauses the engine's thread and steps DrawComp from here, so each step is one call. */
-    private Baterf flyingButterfly() throws InterruptedException {
+    private Baterf butterfly(Predicate<Baterf> wanted) throws InterruptedException {
         frameWithButterflies();
         engine.mComt.setPause(true);
         Thread.sleep(100);
-        // One flying well inside the background, so that the next steps neither land nor leave it.
-        for (int step = 0; step < 1000; step++) {
+        for (int step = 0; step < 20000; step++) {
             for (int i = 0; i < SetInfo.getCouBate1(); i++) {
                 Baterf bater = DrawComp.getmBate1(i);
-                float at = x(bater.getMatBat());
-                if (bater.getTupAnim() == 0 && at > 300 && at < 1600) {
+                if (wanted.test(bater)) {
                     return bater;
                 }
             }
             CompThreat.drawComp.StartComp();
         }
-        throw new AssertionError("no butterfly in flight");
+        throw new AssertionError("no such butterfly");
+    }
+
+    /** One flying well inside the background, so that the next steps neither land nor leave it. */
+    private Baterf flyingButterfly() throws InterruptedException {
+        return butterfly(b -> b.getTupAnim() == 0 && x(b.getMatBat()) > 300 && x(b.getMatBat()) < 1600);
     }
 
     private static float x(Matrix m) {
@@ -215,20 +219,7 @@ public class WallpaperCoreTest {
 
     @Test
     public void aReloadDuringALandingGivesAButterflyThatFliesTheWayItFaces() throws InterruptedException {
-        frameWithButterflies();
-        engine.mComt.setPause(true);
-        Thread.sleep(100);
-        Baterf bater = null;
-        for (int step = 0; bater == null; step++) {
-            assertTrue("no landing", step < 20000);
-            CompThreat.drawComp.StartComp();
-            for (int i = 0; i < SetInfo.getCouBate1(); i++) {
-                Baterf b = DrawComp.getmBate1(i);
-                if (b.getTupAnim() == 1 && b.getAnimBat() > 13) {
-                    bater = b;
-                }
-            }
-        }
+        Baterf bater = butterfly(b -> b.getTupAnim() == 1 && b.getAnimBat() > 13);
         CorInfo.setPerezagruzcaCom(true); // seen by the butterfly, not yet by DrawComp
         bater.Start();
         CorInfo.setPerezagruzcaCom(false);

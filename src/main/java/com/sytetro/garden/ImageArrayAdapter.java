@@ -38,12 +38,12 @@ public class ImageArrayAdapter extends ArrayAdapter<CharSequence>
 						parent,
 						false);
 
-		final ImageView imageView = (ImageView) v.findViewById(R.id.image);
+		final ImageView imageView = v.findViewById(R.id.image);
 
 		// считываем правильный файл картинки и иконку
 		imageView.setImageResource(resourceIds[position]);
 
-		final CheckedTextView check = (CheckedTextView) v.findViewById(R.id.check);
+		final CheckedTextView check = v.findViewById(R.id.check);
 		check.setText(getItem(position));
 		if (position == index) { // здесь подставляется нужное значение из настроечного файла
 			check.setChecked(true);

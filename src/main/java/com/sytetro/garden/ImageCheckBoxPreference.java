@@ -80,16 +80,16 @@ public class ImageCheckBoxPreference extends CheckBoxPreference implements Prefe
 		RelativeLayout layout = null;
 		try {
 
-			layout = (RelativeLayout) ((LayoutInflater) getContext().getSystemService("layout_inflater"))
+			layout = (RelativeLayout) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 					 .inflate(R.layout.image_checkbox_preference,
 					 parent,
 					 false);
 
-			mTextMain = (TextView) layout.findViewById(R.id.text_image_checkbox);
+			mTextMain = layout.findViewById(R.id.text_image_checkbox);
 
-			mImageView = (ImageView) layout.findViewById(R.id.im_image_checkbox);
+			mImageView = layout.findViewById(R.id.im_image_checkbox);
 
-			mCheckBox = (CheckBox) layout.findViewById(R.id.check_image_checkbox);
+			mCheckBox = layout.findViewById(R.id.check_image_checkbox);
 
 			mTextMain.setText(mText);
 

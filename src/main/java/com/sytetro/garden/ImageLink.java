@@ -68,12 +68,12 @@ public class ImageLink extends Preference implements Preference.OnPreferenceClic
 	{
 		RelativeLayout layout = null;
 		try {
-			layout = (RelativeLayout) ((LayoutInflater) getContext().getSystemService("layout_inflater"))
+			layout = (RelativeLayout) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 					 .inflate(R.layout.image_link, parent, false);
 
-			mTextMain = (TextView) layout.findViewById(R.id.text_image_link);
+			mTextMain = layout.findViewById(R.id.text_image_link);
 
-			mImageView = (ImageView) layout.findViewById(R.id.im_image_link);
+			mImageView = layout.findViewById(R.id.im_image_link);
 
 			mTextMain.setText(mText);
 			mImageView.setImageDrawable(mImageRes);

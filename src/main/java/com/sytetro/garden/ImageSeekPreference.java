@@ -113,7 +113,7 @@ public class ImageSeekPreference extends Preference implements SeekBar.OnSeekBar
 		// Inflated with no parent, so layout params from the row's parent are not applied.
 		final View view = inflater.inflate(R.layout.image_seek_preference, null);
 
-		mSeekBar = (SeekBar) view.findViewById(R.id.seekbar_image);
+		mSeekBar = view.findViewById(R.id.seekbar_image);
 		mSeekBar.setProgressDrawable(context.getApplicationContext()
 				.getResources()
 				.getDrawable(R.xml.seekbar_shep));
@@ -122,17 +122,17 @@ public class ImageSeekPreference extends Preference implements SeekBar.OnSeekBar
 		mSeekBar.setProgress(mCurrentValue - mMinValue);
 		mSeekBar.setOnSeekBarChangeListener(this);
 
-		mTextTitle = (TextView) view.findViewById(R.id.seektext_title);
+		mTextTitle = view.findViewById(R.id.seektext_title);
 		if (mText.length() > 0) {
 			mTextTitle.setText(mText);
 		} else {
 			mTextTitle.setVisibility(View.GONE);
 		}
 
-		mImageView = (ImageView) view.findViewById(R.id.image_seek);
+		mImageView = view.findViewById(R.id.image_seek);
 		mImageView.setImageDrawable(mImageRes);
 
-		mValueText = (TextView) view.findViewById(R.id.text_image_sek);
+		mValueText = view.findViewById(R.id.text_image_sek);
 		mValueText.setText(Integer.toString(mCurrentValue));
 
 		return view;

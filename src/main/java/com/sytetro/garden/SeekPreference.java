@@ -105,7 +105,7 @@ public class SeekPreference extends Preference implements
 		((TextView)view.findViewById(R.id.max_value))
 			.setText(Integer.toString(mMaxValue) + mSimvol);
 
-		mSeekBar = (SeekBar) view.findViewById(R.id.seek_bar);
+		mSeekBar = view.findViewById(R.id.seek_bar);
 			mSeekBar.setProgressDrawable(context.getApplicationContext()
 				.getResources().getDrawable(R.xml.seekbar_shep));
 
@@ -115,7 +115,7 @@ public class SeekPreference extends Preference implements
 			mSeekBar.setProgress(mCurrentValue - mMinValue);
 			mSeekBar.setOnSeekBarChangeListener(this);
 
-			mValueText = (TextView) view.findViewById(R.id.current_value);
+			mValueText = view.findViewById(R.id.current_value);
 			mValueText.setText(Integer.toString(mCurrentValue) + mSimvol);
     	    	return view;
 	  }

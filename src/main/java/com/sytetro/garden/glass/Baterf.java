@@ -328,7 +328,7 @@ public class Baterf {
         			AnimTupe = 0;
         			SpeeBaterY = 0.1f + mOpe.NextFloat(0.36785f);
         			if (mRan.nextBoolean() == true) SpeeBaterY = SpeeBaterY *-1f;
-        			NextFly = ((mOpe.RealCordinatS(300f) + (float)mRan.nextInt((int) mOpe.RealCordinatS(200f))));
+        			NextFly = mOpe.RealCordinatS(300f) + mRan.nextInt((int) mOpe.RealCordinatS(200f));
         		
         			SinxroA[0] = false;
         			SinxroA[1] = false;
@@ -340,7 +340,7 @@ public class Baterf {
     				
     				SinxroA[0] = false;
     				SinxroA[1] = false;
-    				NextFly = ((mOpe.RealCordinatS(300f) + (float)mRan.nextInt((int) mOpe.RealCordinatS(200f))));
+    				NextFly = mOpe.RealCordinatS(300f) + mRan.nextInt((int) mOpe.RealCordinatS(200f));
     				
     				PiceLeft();
     				
@@ -464,7 +464,7 @@ public class Baterf {
         			AnimTupe = 0;
         			SpeeBaterY = 0.1f + mOpe.NextFloat(0.36785f);
         			if (mRan.nextBoolean() == true) SpeeBaterY = SpeeBaterY *-1f;
-        			NextFly = ((mOpe.RealCordinatS(300f) + (float)mRan.nextInt((int) mOpe.RealCordinatS(200f))));
+        			NextFly = mOpe.RealCordinatS(300f) + mRan.nextInt((int) mOpe.RealCordinatS(200f));
         			
         			SinxroA[0] = false;
         			SinxroA[1] = false;
@@ -476,7 +476,7 @@ public class Baterf {
     				
     				SinxroA[0] = false;
     				SinxroA[1] = false;
-    				NextFly = ((mOpe.RealCordinatS(300f) + (float)mRan.nextInt((int) mOpe.RealCordinatS(200f))));
+    				NextFly = mOpe.RealCordinatS(300f) + mRan.nextInt((int) mOpe.RealCordinatS(200f));
     				
     				PicePrav();
     				
@@ -661,14 +661,13 @@ public class Baterf {
 				// Speed grows with the setting, e.g. setting 10 gives 1.2 + 10 * 0.092 = 2.12
 				// before screen scaling. It is then cut by a quarter and NextFloat of that quarter
 				// is added back.
-				float baseSpeed = op.RealCordinatS(1.2f + (SetInfo.getSpeeBater() * 0.092f));
-	    		SpeeBaterX = baseSpeed;
+				SpeeBaterX = op.RealCordinatS(1.2f + (SetInfo.getSpeeBater() * 0.092f));
 	    		SpeeBaterX = SpeeBaterX - (SpeeBaterX / 4) +   op.NextFloat(SpeeBaterX / 4);
 	    		SpeeBaterY = 0.1f + op.NextFloat(0.36785f);
 	    		if (mRan.nextBoolean() == true) SpeeBaterY = SpeeBaterY *-1f;
 	    		// The flight distance before the next decision is 300 plus a random part below
 	    		// 200, in screen units.
-	    		NextFly = ((op.RealCordinatS(300f) + (float)mRan.nextInt((int) op.RealCordinatS(200f))));
+	    		NextFly = op.RealCordinatS(300f) + mRan.nextInt((int) op.RealCordinatS(200f));
 	    		
 	    	}
 			  
@@ -686,13 +685,12 @@ public class Baterf {
 	  			posY = op.RealCordinatS(mRan.nextInt(550));
 	  		}
 	  		
-			float baseSpeed = op.RealCordinatS(1.2f + (SetInfo.getSpeeBater() * 0.092f));
-	  		SpeeBaterX = baseSpeed;
+			SpeeBaterX = op.RealCordinatS(1.2f + (SetInfo.getSpeeBater() * 0.092f));
 	  		SpeeBaterX = SpeeBaterX - (SpeeBaterX / 4) +   op.NextFloat(SpeeBaterX / 4);
 	  		SpeeBaterX = SpeeBaterX * -1f;
 	  		SpeeBaterY = 0.1f + op.NextFloat(0.36785f);
 	  		if (mRan.nextBoolean() == true) SpeeBaterY = SpeeBaterY *-1f;
-	  		NextFly = ((op.RealCordinatS(300f) + (float)mRan.nextInt((int) op.RealCordinatS(200f))));
+	  		NextFly = op.RealCordinatS(300f) + mRan.nextInt((int) op.RealCordinatS(200f));
 	  		
 	  	}
 		  
@@ -711,13 +709,9 @@ public class Baterf {
 	  * Stores the reference. Each step builds a fresh Matrix, so a caller holding an earlier one
 	  * never sees it change.
 	  */
-	 public synchronized void setMatBat(Matrix getMatrix){
+	 public synchronized void setMatBat(Matrix matrix){
 		 
-		 Matrix mes = new Matrix ();
-		 
-		 mes = getMatrix ;
-		 
-		 batMatrix = mes;
+		 batMatrix = matrix;
 	 } 
 	 
 	 public synchronized Matrix getMatBat(){   
@@ -727,9 +721,9 @@ public class Baterf {
 	 }
 	 
 	 
-	 public synchronized void setAnimBat(int getAnim) {
+	 public synchronized void setAnimBat(int anim) {
 		 
-		 animBat = getAnim;
+		 animBat = anim;
 		 
 	 }
 	 
@@ -737,9 +731,9 @@ public class Baterf {
 		return animBat;
 	 }
 	 
-	 public synchronized void setTupAnim(int getAnim) {
+	 public synchronized void setTupAnim(int anim) {
 		 
-		 TupAnim = getAnim;
+		 TupAnim = anim;
 		 
 	 }
 	 

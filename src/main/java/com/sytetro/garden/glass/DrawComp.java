@@ -412,9 +412,8 @@ private static Veter veterRose = null;//ветер для роз
 
 	 	//методы доступа к клеточкам MatRose
 	    public  static synchronized void setMatRos(Matrix mat,int poz){
-	    	// The fresh Matrix is replaced at once by the caller's object, so the slot holds the
-	    	// caller's instance, not a copy; changing it after the call changes what readers see.
-	    	matRos[poz]=new Matrix();
+	    	// The slot holds the caller's instance, not a copy; changing it after the call changes
+	    	// what readers see.
 	    	matRos[poz]=mat;
 	    }
 	    /**
@@ -427,7 +426,6 @@ private static Veter veterRose = null;//ветер для роз
 
 	    //методы доступа к клеточкам MatRom
 	    public  static synchronized void setMatRom(Matrix mat,int poz){
-	    	matR[poz]=new Matrix();
 	    	matR[poz]=mat;
 	    }
 	    public  static synchronized Matrix getMatRom(int poz){
@@ -436,7 +434,6 @@ private static Veter veterRose = null;//ветер для роз
 	    
 	    //методы доступа к клеточкам MatList
 	    public  static synchronized void setMatLis(Matrix mat,int poz){
-	    	matLis[poz]=new Matrix();
 	    	matLis[poz]=mat;
 	    }
 	    public  static synchronized Matrix getMatLis(int poz){

@@ -22,12 +22,12 @@ public class CourceWidget extends AppWidgetProvider
 	public static int Ok = 0;
 
 	@Override
-	public void onUpdate(Context context, AppWidgetManager am, int[] exampleWidgetIds)
+	public void onUpdate(Context context, AppWidgetManager am, int[] appWidgetIds)
 	{
 		// Updating from a service keeps the RemoteViews work out of the broadcast; the widget ids
 		// are not passed, so every instance is rebuilt.
 		context.startService(new Intent(context, UpdateService.class));
-		super.onUpdate(context, am, exampleWidgetIds);
+		super.onUpdate(context, am, appWidgetIds);
 	}
 
 
@@ -48,10 +48,8 @@ public class CourceWidget extends AppWidgetProvider
 		 */
 		public RemoteViews buildUpdate(Context context)
 		{
-			RemoteViews updateViews = null;
-
 			// initialize remote views with the widget layout
-			updateViews = new RemoteViews(context.getPackageName(), R.layout.widget);
+			RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget);
 
 			// when user clicks button, go update
 			Intent intentUpdate = new Intent(context, CourceWidget.class);

@@ -339,9 +339,8 @@ if (xOffset == 0 && yOffset == 0 && xOffsetStep == 0 && yOffsetStep == 0){
          */
         void drawFrame() {
             // Тело программы
-            SurfaceHolder holder = null;
+            SurfaceHolder holder = getSurfaceHolder();
             try {
-                holder = getSurfaceHolder();
                 // lockCanvas can return null while the surface is not ready. Then nothing is
                 // drawn, but the next pass is still scheduled if the wallpaper is visible.
                 lastCanvas =holder.lockCanvas();
@@ -372,9 +371,8 @@ if (xOffset == 0 && yOffset == 0 && xOffsetStep == 0 && yOffsetStep == 0){
                     // created, so StartDraw runs on whatever resources are loaded.
                     if(CorInfo.getPerezagruzca()) {
                         CorInfo.setContex(getApplicationContext());
-                        Resurs rs = null;
                         try {
-                            rs = new Resurs(getApplicationContext());
+                            Resurs rs = new Resurs(getApplicationContext());
                             rs.Zagruzca();
 
                         } catch (Exception e) {

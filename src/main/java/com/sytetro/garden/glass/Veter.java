@@ -26,7 +26,6 @@ public class Veter
 	
 	public float StartVeter(){
 		
-  	    float OSto = 0;
   	    float OsV = 0;
 	
 		//если флаг равен единице, инициализируем переменные
@@ -37,8 +36,7 @@ public class Veter
   	    		mTim();
   	    	}else{
   	    	    Random r = new Random();
-		 		int i1 = r.nextInt((int) MaxVeter)+1;
-  	    		VeterBuf = i1;}
+  	    		VeterBuf = r.nextInt((int) MaxVeter)+1;}
 		 	 VeterV = 0.0f;
 		 	 VP = 1.0f;
 		 	 Iniz_1=false;
@@ -61,7 +59,7 @@ public class Veter
     			}
     		
     		mTim();
-    		return OSto = (VeterV*OsV);
+    		return VeterV*OsV;
 	}
 	
     //рассчет вермени
@@ -69,8 +67,7 @@ public class Veter
     	 // A new countdown length is drawn only when the previous one has run out.
     	 if(TinTru==true){
     	 	Random r = new Random();
-	 		int i1 = r.nextInt(300)+300;
-	 		TinCou=i1;
+	 		TinCou = r.nextInt(300)+300;
     	 	TinTru=false;}
     	if(TinCou>0){
     		TinCou=TinCou-1;}

@@ -16,7 +16,7 @@ public class Operation {
 		float BazFon=1024f;//База фона
 		float KoEFS=CorInfo.getWidStatFon();//Ширина фона
 		float[] KKCor={0,0};//Координата, [1] К чему умножить для воспроизведения реального расчета по реальным масштабам
-		if(CorInfo.getWidStatFon()< 1024)//если Фон Меньше БАЗЫ
+		if(CorInfo.getWidStatFon()< BazFon)//если Фон Меньше БАЗЫ
 		{
 			KKCor[0]=(KoEFS/BazFon)*CordIN;//в реальных координатах
 			// A scaled result under 1 becomes 1, so a small input never shrinks to nothing.
@@ -40,7 +40,7 @@ public class Operation {
 		float[] KKCor={0,0};//Координата, [1] К чему умножить для воспроизведения реального расчета по реальным масштабам
 		// Zero maps to zero at any width.
 		if(CordIN==0){return 0;}//Если 0 то ноль и возвращаем
-		if(CorInfo.getWidStatFon()< 1024)//если Фон Меньше БАЗЫ
+		if(CorInfo.getWidStatFon()< BazFon)//если Фон Меньше БАЗЫ
 		{
 			KKCor[0]=(KoEFS/BazFon)*CordIN;//в реальных координатах
 			KKCor[1]=1;//Множи на 1
@@ -89,8 +89,6 @@ public class Operation {
 	public Bitmap NewBitmap(Bitmap SRCBitmap,int AkselHAndW)
 	{
 		//Возвращает исходное изображение без изменений
-		int shirina=SRCBitmap.getWidth();
-		int vysota=SRCBitmap.getHeight();
 		return SRCBitmap;
 	}
 	

@@ -23,16 +23,16 @@ public class DataCore {
     // reset ширина скрола
     static boolean ResetSlide=true;
 
-    public static synchronized void setScreenMax(float $scrmax) {
-        ScreenMax = $scrmax;
+    public static synchronized void setScreenMax(float scrmax) {
+        ScreenMax = scrmax;
     }
 
     public static synchronized float getScreenMax() {
         return ScreenMax;
     }
 
-    public static synchronized void setScreenMin(float $scrmin) {
-        ScreenMin = $scrmin;
+    public static synchronized void setScreenMin(float scrmin) {
+        ScreenMin = scrmin;
     }
 
     public static synchronized float getScreenMin() {

@@ -11,10 +11,9 @@ import com.sytetro.garden.SetInfo;
 public class SlideWallpaper extends Thread {
 
     /**
-     * Despite the name, this is the sleep per frame in milliseconds, giving about 40 updates per
-     * second.
+     * The sleep per frame in milliseconds, giving about 40 updates per second.
      */
-    final long FPS = 25;
+    final long FRAME_DELAY = 25;
     private boolean RUNING = true;
 
     static float scmax;
@@ -42,7 +41,7 @@ public class SlideWallpaper extends Thread {
         }
         while (RUNING) {
             try {
-                sleep(FPS);
+                sleep(FRAME_DELAY);
                 setSmoothSlide();
             } catch (Exception e) {
                 // An interrupt or any exception ends the loop only if setRunning(false) was called
@@ -57,10 +56,10 @@ public class SlideWallpaper extends Thread {
     }
 
     public void setSmoothSlide() {
-        float $xoffset = DataCore.getXoffset();
+        float xoffset = DataCore.getXoffset();
         // Turns the offset into the same units as SmoothSlide; offset 0.5 maps to (scmax - scmin)
         // / 2.
-        CurrentScrin = $xoffset / MinPar;
+        CurrentScrin = xoffset / MinPar;
 
         //End smooth
         if (SmoothSlide == CurrentScrin) {
@@ -70,7 +69,7 @@ public class SlideWallpaper extends Thread {
         }
 
         // Absolute distance between the new offset and the last position reached.
-        float lag = ($xoffset < lokxoffset) ? lokxoffset - $xoffset : $xoffset - lokxoffset;
+        float lag = (xoffset < lokxoffset) ? lokxoffset - xoffset : xoffset - lokxoffset;
         lag = StageSmoothness(lag);
         if (SmoothSlide < CurrentScrin) {
             if ((CurrentScrin - SmoothSlide) >= lag) {
@@ -94,7 +93,6 @@ public class SlideWallpaper extends Thread {
     }
 
     public float StageSmoothness(float lag) {
-        float scmax = this.scmax;
         int speedii;
 
         // Smaller gaps use a larger divisor, so the step shrinks as the target gets closer; with
@@ -161,8 +159,7 @@ public class SlideWallpaper extends Thread {
             speedii = 200;
         }
         else {
-            int ii = SetInfo.getSpeeSlideClasic();
-            speedii = this.speedslide[ii];
+            speedii = speedslide[SetInfo.getSpeeSlideClasic()];
         }
         // The step is a fraction of scmax, not of the remaining distance.
         return (scmax / speedii);

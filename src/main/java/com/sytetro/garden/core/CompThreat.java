@@ -10,7 +10,7 @@ import com.sytetro.garden.model.CorInfo;
 public class CompThreat extends Thread {
 
     public static DrawComp drawComp;
-    final long FPS = 25;
+    final long FRAME_DELAY = 25;
     private volatile boolean PAUSE = true;
     private volatile boolean RUNING = true;
 
@@ -40,7 +40,7 @@ public class CompThreat extends Thread {
                     // is handled only once.
                     CorInfo.setTochDownX(-10000000);
                     CorInfo.setTochDownY(-10000000);
-                    sleep(FPS);
+                    sleep(FRAME_DELAY);
                 }
 
             } catch (Exception e) {

@@ -69,7 +69,7 @@ private static Veter veterRose = null;//ветер для роз
 	}
 	
 	
-    //методы дл€ доступа к семени
+    //методы для доступа к семени
     public  static synchronized void setmSemina(FlySemin semin,int poz){
     	mSemina[poz]=semin;
     }
@@ -128,13 +128,13 @@ private static Veter veterRose = null;//ветер для роз
 				mBaterf3[i].Start();
 				setmBate3(mBaterf3[i],i);}
 			}
-		//метод сброса координат нажати€ на экран типо
+		//метод сброса координат нажатия на экран типо
 		CorInfo.setTochDownX(10000f);
 			}
 
 
 	
-    //методы дл€ доступа к лучам
+    //методы для доступа к лучам
     public  static synchronized void setmLuch(Luch luch,int poz){
     	mLuch[poz]=luch;
     }
@@ -164,21 +164,21 @@ private static Veter veterRose = null;//ветер для роз
 	
 	
     
-    //методы дл€ доступа к 1 бабачке
+    //методы для доступа к 1 бабачке
     public  static synchronized void setmBate1(Baterf bate,int poz){
     	mBate1[poz]=bate;
     }
     public  static synchronized Baterf getmBate1(int poz){
     	return mBate1[poz];
     }
-    //методы дл€ доступа к 2 бабачке
+    //методы для доступа к 2 бабачке
     public  static synchronized void setmBate2(Baterf bate,int poz){
     	mBate2[poz]=bate;
     }
     public  static synchronized Baterf getmBate2(int poz){
     	return mBate2[poz];
     }
-	  //методы дл€ доступа к 3 бабачке
+	  //методы для доступа к 3 бабачке
     public  static synchronized void setmBate3(Baterf bate,int poz){
     	mBate3[poz]=bate;
     }
@@ -219,42 +219,42 @@ private static Veter veterRose = null;//ветер для роз
   		// Translate is applied last in the point mapping (post), while the later pre-rotate and
   		// pre-scale apply first, so the sprite is scaled, then swayed around its pivot, then moved
   		// to its base point.
-  		matr.postTranslate((int)ope.RealCordinatS(880), (int)ope.RealCordinatS(552));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(880), (int)ope.RealCordinatS(552));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRom[5].startTrava(50f,etalon)*streng, ope.RealCordinatS(32), ope.RealCordinatS(115));}//это точки поворота
   		// Only element [1] of UneversalFonS(100) is used, for both axes, which keeps the aspect
   		// ratio.
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRom(matr,5);
   		matr= new Matrix();//счеаем стебель 1
-  		matr.postTranslate((int)ope.RealCordinatS(612), (int)ope.RealCordinatS(543));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(612), (int)ope.RealCordinatS(543));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRom[4].startTrava(53f,etalon)*streng, ope.RealCordinatS(32), ope.RealCordinatS(124));}//это точки поворота 
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRom(matr,4);
   		matr= new Matrix();//счеаем стебель 2
-  		matr.postTranslate((int)ope.RealCordinatS(330), (int)ope.RealCordinatS(524));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(330), (int)ope.RealCordinatS(524));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRom[3].startTrava(56f,etalon)*streng, ope.RealCordinatS(32), ope.RealCordinatS(122));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRom(matr,3);
   		matr= new Matrix();//счеаем стебель 3
-  		matr.postTranslate((int)ope.RealCordinatS(747), (int)ope.RealCordinatS(543));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(747), (int)ope.RealCordinatS(543));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRom[2].startTrava(59f,etalon)*streng,ope.RealCordinatS(49), ope.RealCordinatS(243));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRom(matr,2);
   		matr= new Matrix();//счеаем стебель 4
-  		matr.postTranslate((int)ope.RealCordinatS(491), (int)ope.RealCordinatS(552));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(491), (int)ope.RealCordinatS(552));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRom[1].startTrava(65f,etalon)*streng, ope.RealCordinatS(46), ope.RealCordinatS(236));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRom(matr,1);
   		matr= new Matrix();//счеаем стебель 5
-  		matr.postTranslate((int)ope.RealCordinatS(182), (int)ope.RealCordinatS(518));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(182), (int)ope.RealCordinatS(518));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRom[0].startTrava(62f,etalon)*streng, ope.RealCordinatS(49), ope.RealCordinatS(242));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRom(matr,0);
   		
   	}	  	 	
@@ -284,53 +284,53 @@ private static Veter veterRose = null;//ветер для роз
 	  		// Leaves sway less than flowers: speed 20 gives 0.3 + 20 * 0.012 = 0.54.
 	  		float streng=0.3f+SetInfo.getSpeeVeter()*0.012f;
 	  		float etalon=veterList.StartVeter();
-	  		matr.postTranslate((int)(ope.RealCordinatS(123)-ope.RealCordinatS(133)/2f), (int)(ope.RealCordinatS(871)-ope.RealCordinatS(663)/2f));//точка начала стебел€ 
+	  		matr.postTranslate((int)(ope.RealCordinatS(123)-ope.RealCordinatS(133)/2f), (int)(ope.RealCordinatS(871)-ope.RealCordinatS(663)/2f));//точка начала стебеля 
 	  		// Unlike the daisy and rose stems, this base tilt is applied even when wind is off.
 	  		matr.preRotate(49.23f, ope.RealCordinatS(133)/2f, ope.RealCordinatS(663)/2f);//это точки поворота (центр)
 	  		if (SetInfo.getTrueVeter()) {
 	  		matr.preRotate((travaList[0].startTrava(70f,etalon))*streng, ope.RealCordinatS(133), ope.RealCordinatS(663));}//это точки поворота (верх листа)
 
-	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
 	  		setMatLis(matr,0);
 
 	  		matr= new Matrix();//счеаем лист 1
-	  		matr.postTranslate((int)(ope.RealCordinatS(154)-ope.RealCordinatS(185)/2f), (int)(ope.RealCordinatS(797)-ope.RealCordinatS(807)/2f));//точка начала стебел€ 
+	  		matr.postTranslate((int)(ope.RealCordinatS(154)-ope.RealCordinatS(185)/2f), (int)(ope.RealCordinatS(797)-ope.RealCordinatS(807)/2f));//точка начала стебеля 
 	  		matr.preRotate(48.22f, ope.RealCordinatS(185)/2f, ope.RealCordinatS(807)/2f);//это точки поворота
 	  		if (SetInfo.getTrueVeter()) {
 	  		matr.preRotate(travaList[1].startTrava(80f,etalon)*streng, ope.RealCordinatS(185), ope.RealCordinatS(807));}//это точки поворота
-	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
 	  		setMatLis(matr,1);
 
 	  		matr= new Matrix();//счеаем лист 2
-	  		matr.postTranslate((int)(ope.RealCordinatS(128)-ope.RealCordinatS(209)/2f), (int)(ope.RealCordinatS(686)-ope.RealCordinatS(960)/2f));//точка начала стебел€ 
+	  		matr.postTranslate((int)(ope.RealCordinatS(128)-ope.RealCordinatS(209)/2f), (int)(ope.RealCordinatS(686)-ope.RealCordinatS(960)/2f));//точка начала стебеля 
 	  		matr.preRotate(34.12f, ope.RealCordinatS(209)/2f, ope.RealCordinatS(960)/2f);//это точки поворота
 	  		if (SetInfo.getTrueVeter()) {
 	  		matr.preRotate(travaList[2].startTrava(90f,etalon)*streng, ope.RealCordinatS(209), ope.RealCordinatS(960));}//это точки поворота
-	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
 	  		setMatLis(matr,2);
 
 	  		matr= new Matrix();//счеаем лист 3
-	  		matr.postTranslate((int)(ope.RealCordinatS(907)-ope.RealCordinatS(107)/2f), (int)(ope.RealCordinatS(931)-ope.RealCordinatS(546)/2f));//точка начала стебел€ 
+	  		matr.postTranslate((int)(ope.RealCordinatS(907)-ope.RealCordinatS(107)/2f), (int)(ope.RealCordinatS(931)-ope.RealCordinatS(546)/2f));//точка начала стебеля 
 	  		matr.preRotate(-55.33f, ope.RealCordinatS(107)/2f, ope.RealCordinatS(546)/2f);//это точки поворота
 	  		if (SetInfo.getTrueVeter()) {
 	  		matr.preRotate(travaList[3].startTrava(65f,etalon)*streng, ope.RealCordinatS(107), ope.RealCordinatS(546));}//это точки поворота
-	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
 	  		setMatLis(matr,3);
 
 	  		matr= new Matrix();//счеаем лист 4
-	  		matr.postTranslate((int)(ope.RealCordinatS(861)-ope.RealCordinatS(183)/2f), (int)(ope.RealCordinatS(763)-ope.RealCordinatS(850)/2f));//точка начала стебел€ 
+	  		matr.postTranslate((int)(ope.RealCordinatS(861)-ope.RealCordinatS(183)/2f), (int)(ope.RealCordinatS(763)-ope.RealCordinatS(850)/2f));//точка начала стебеля 
 	  		matr.preRotate(-39.95f, ope.RealCordinatS(183)/2f, ope.RealCordinatS(850)/2f);//это точки поворота
 	  		if (SetInfo.getTrueVeter()) {
 	  		matr.preRotate(travaList[4].startTrava(75f,etalon)*streng, ope.RealCordinatS(183), ope.RealCordinatS(850));}//это точки поворота
-	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
 	  		setMatLis(matr,4);
 
 	  		matr= new Matrix();//счеаем лист 5
-	  		matr.postTranslate((int)(ope.RealCordinatS(902)-ope.RealCordinatS(138)/2f), (int)(ope.RealCordinatS(852)-ope.RealCordinatS(670)/2f));//точка начала стебел€ 
+	  		matr.postTranslate((int)(ope.RealCordinatS(902)-ope.RealCordinatS(138)/2f), (int)(ope.RealCordinatS(852)-ope.RealCordinatS(670)/2f));//точка начала стебеля 
 	  		matr.preRotate(-42.08f, ope.RealCordinatS(138)/2f, ope.RealCordinatS(670)/2f);//это точки поворота
 	  		if (SetInfo.getTrueVeter()) {
 	  		matr.preRotate(travaList[5].startTrava(85f,etalon)*streng, ope.RealCordinatS(138), ope.RealCordinatS(670));}//это точки поворота
-	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+	  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
 	  		setMatLis(matr,5);
 	  		
 
@@ -360,48 +360,48 @@ private static Veter veterRose = null;//ветер для роз
   		Operation ope = new Operation();
   		float etalon=veterRose.StartVeter();
   		float streng = 0.5f+SetInfo.getSpeeVeter()*0.015f;		
-  		matr.postTranslate((int)ope.RealCordinatS(653), (int)ope.RealCordinatS(593));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(653), (int)ope.RealCordinatS(593));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		// Pivot X is half the sprite width, so the rose bends around the middle of its base; the
   		// integer /2 divides a float result and still keeps the fraction.
   		matr.preRotate(travaRose[0].startTrava(70f,etalon)*streng, ope.RealCordinatS(223)/2, ope.RealCordinatS(448));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRos(matr,0);
   		
   		matr= new Matrix();//счеаем стебель 1
-  		matr.postTranslate((int)ope.RealCordinatS(469), (int)ope.RealCordinatS(629));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(469), (int)ope.RealCordinatS(629));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRose[1].startTrava(80f,etalon)*streng, ope.RealCordinatS(295)/2f, ope.RealCordinatS(462));}//это точки поворота center
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRos(matr,1);
   		
 
   		matr= new Matrix();//счеаем стебель 2
-  		matr.postTranslate((int)ope.RealCordinatS(617), (int)ope.RealCordinatS(593));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(617), (int)ope.RealCordinatS(593));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRose[2].startTrava(90f,etalon)*streng, ope.RealCordinatS(186)/2f, ope.RealCordinatS(448));}//это точки поворота center
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRos(matr,2);
   		
   		matr= new Matrix();//счеаем стебель 3
-  		matr.postTranslate((int)ope.RealCordinatS(22), (int)ope.RealCordinatS(620));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(22), (int)ope.RealCordinatS(620));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRose[3].startTrava(75f,etalon)*streng, ope.RealCordinatS(295)/2f, ope.RealCordinatS(462));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRos(matr,3);  		
   		
   		matr= new Matrix();//счеаем стебель 4
-  		matr.postTranslate((int)ope.RealCordinatS(193), (int)ope.RealCordinatS(664));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(193), (int)ope.RealCordinatS(664));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRose[4].startTrava(85f,etalon)*streng, ope.RealCordinatS(223)/2, ope.RealCordinatS(448));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRos(matr,4);  		
   		
   		matr= new Matrix();//счеаем стебель 5
-  		matr.postTranslate((int)ope.RealCordinatS(142), (int)ope.RealCordinatS(594));//точка начала стебел€
+  		matr.postTranslate((int)ope.RealCordinatS(142), (int)ope.RealCordinatS(594));//точка начала стебеля
   		if (SetInfo.getTrueVeter()) {
   		matr.preRotate(travaRose[5].startTrava(95f,etalon)*streng, ope.RealCordinatS(189)/2f, ope.RealCordinatS(456));}//это точки поворота
-  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабировани€
+  		matr.preScale(ope.UneversalFonS(100)[1], ope.UneversalFonS(100)[1]);//рассчитанные коэф размера масштабирования
   		setMatRos(matr,5);  		
   		
 

@@ -19,7 +19,7 @@ public class DrawGlobal
 		// Nothing is drawn until CorInfo reports readiness, leaving the canvas untouched.
 		if(CorInfo.getCompOK()){
 			
-			//стартуем рисовани€ спрайтов
+			//стартуем рисования спрайтов
 			DrawNewSprite(canvas);
 		
 		}

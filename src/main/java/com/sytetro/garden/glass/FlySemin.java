@@ -15,10 +15,10 @@ public class FlySemin
 {
 	Operation mOpe = new Operation();
 	Random mRan = new Random();
-	Matrix m1 = null; //матрица дл€ семени
+	Matrix m1 = null; //матрица для семени
 	
 	float SemSiz = 1.0f; //размер семени
-	float ZomC = CorInfo.getCoreZoom(); //корр€кци€ экрана
+	float ZomC = CorInfo.getCoreZoom(); //коррякция экрана
 	float TranX = 0.0f; //сдвиг по X
 	float TranY = 0.0f; //сдвиг по Y
 	
@@ -41,7 +41,7 @@ public class FlySemin
 		//размер семени
 		SemSiz = (SetInfo.getSeminaSize()*0.005f)+0.25f;
 		
-		//стартовые координаты + направление движени€
+		//стартовые координаты + направление движения
 		TranY = mOpe.RealCordinatS(mRan.nextInt(550));
 		// A direction setting of 2 moves the seed right; any other value moves it left.
 		if(SetInfo.getSeminaLP()==2){
@@ -70,7 +70,7 @@ public class FlySemin
 			//установим тип и направление
 			setSemInd(mRan.nextInt(3));
 			
-			//стартовые координаты + направление движени€
+			//стартовые координаты + направление движения
 			TranY = mOpe.RealCordinatS(mRan.nextInt(550));
 			if(SetInfo.getSeminaLP()==2){
 				TranX = mOpe.RealCordinatS(-103*SemSiz);
@@ -86,7 +86,7 @@ public class FlySemin
 			NewF = false;
 		}
 		
-		//рассчитаем угол отклонени€ травы и сила ветра
+		//рассчитаем угол отклонения травы и сила ветра
 		float UPrav = trava.startTrava(60.0f, veter.StartVeter());
 		// The sway angle from grass and wind rotates the seed around a point scaled with its size,
 		// then size and screen zoom are applied, then the position.
@@ -94,7 +94,7 @@ public class FlySemin
 		m1.preScale(SemSiz*ZomC, SemSiz*ZomC);
 		m1.postTranslate(TranX, TranY);
 	    
-	    //задаем размер смещени€
+	    //задаем размер смещения
 	    TranX = TranX + SpeeSeX;
 	    // Y decreases, so seeds drift upward.
 	    TranY = TranY - SpeeSeY;

@@ -26,7 +26,7 @@ public class SetInfo {
     private static int ZoomBater = 50; // Здесь установка прозрачности постоянно плавает пузыри
     private static int ActiveAnim = 5; // Число пузырей, которая будет метаться в панике
     /**
-     * There is one count per bubble kind, and each can be set on its own.
+     * There is one count per butterfly kind, and each can be set on its own.
      */
     private static int CouBate1 = 5;
     private static int CouBate2 = 5;

@@ -275,13 +275,13 @@ public class Resurs {
     }
 
     // Загружает картинку из assets и масштабирует её; до пяти попыток
-    public Bitmap AssetFile(Bitmap resurs, String Constanta, int UM, int U) {
+    public Bitmap AssetFile(Bitmap resurs, String assetPath, int width, int height) {
         // Counts attempts from 0 to 5. Setting it to 5 on success is what ends the loop.
-        int UneversalInt=0;
-        while (UneversalInt!=5) {
+        int attempt=0;
+        while (attempt!=5) {
             try {
                 Operation op=new Operation();
-                BufferedInputStream buf = new BufferedInputStream(mCont.getAssets().open(Constanta));
+                BufferedInputStream buf = new BufferedInputStream(mCont.getAssets().open(assetPath));
                 BitmapFactory.Options options = new BitmapFactory.Options();                    // формируем класс свойств загрузки
                 // Decodes at the asset's own pixel size, because the target size is applied
                 // explicitly by createScaledBitmap below.
@@ -289,15 +289,15 @@ public class Resurs {
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;                         // устанавливаем качество исходного изображения
                 Bitmap bit = BitmapFactory.decodeStream(buf,null,options);                    // декодируем поток, с параметрами, в битмап
                 buf.close();
-                 // UM and U are the design width and height. Each is passed through
+                 // The design width and height are each passed through
                  // op.UneversalFonS before scaling, and only element [0] of the result is used.
                  // The decoded bitmap and the slot's previous one are freed once replaced.
                  Bitmap old = resurs;
-                 resurs = Bitmap.createScaledBitmap(bit,(int) op.UneversalFonS(UM)[0], (int)op.UneversalFonS(U)[0],false);
+                 resurs = Bitmap.createScaledBitmap(bit,(int) op.UneversalFonS(width)[0], (int)op.UneversalFonS(height)[0],false);
                  if (bit != resurs) bit.recycle();
                  if (old != null && old != resurs) old.recycle();
-                UneversalInt = 5;
-            } catch (Exception e) {e.printStackTrace(); UneversalInt++; }
+                attempt = 5;
+            } catch (Exception e) {e.printStackTrace(); attempt++; }
         }
         return resurs;
     }
